@@ -1,0 +1,15 @@
+// Stand-in for the analytics service's FirebaseAnalytics: nothing is logged or sent.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public final class FirebaseAnalytics {
+	private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+	private FirebaseAnalytics() {
+	}
+
+	public static FirebaseAnalytics getInstance(Context context) {
+		return INSTANCE;
+	}
+}
