@@ -117,8 +117,8 @@ public class MyActivity extends AppCompatActivity {
         // onFinish. onTick keeps the time left so onResume can continue from it.
         mCountDownTimer = new CountDownTimer(milliseconds, 50) {
             @Override
-            public void onTick(long millisUnitFinished) {
-                mTimerMilliseconds = millisUnitFinished;
+            public void onTick(long millisUntilFinished) {
+                mTimerMilliseconds = millisUntilFinished;
             }
 
             @Override

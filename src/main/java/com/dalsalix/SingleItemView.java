@@ -93,8 +93,8 @@ public class SingleItemView extends Activity {
 			}
 		});
 	
-		ImageView newest = (ImageView) findViewById(R.id.home);
-		newest.setOnClickListener(new View.OnClickListener() {
+		ImageView home = (ImageView) findViewById(R.id.home);
+		home.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				// Opens H_MainActivity directly when no ad is loaded, so the tap always leaves
 				// this screen.
@@ -103,18 +103,18 @@ public class SingleItemView extends Activity {
 		});
 		
 		// startGame uses only the ad and the timer, so running it before the WebView lookup is
-		// fine. peter must come after the lookup.
+		// fine. loadPage must come after the lookup.
 		startGame();
 		//get reference to WebView
 		webView = (WebView) findViewById(R.id.webView1);
 		 //get item num
 		num = getIntent().getIntExtra("rank", 0);						
-		peter();
+		loadPage();
 		
 	}
 	
 	//load the page for num
-	public void peter (){	
+	public void loadPage (){	
 		if(num== 0){
 			webView.loadUrl("file:///android_asset/intro.html");
 		}
@@ -310,7 +310,7 @@ public class SingleItemView extends Activity {
 	 * Index n from 0 to 9 loads miracls/(n+1).html; for example, 0 loads 1.html and 9 loads
 	 * 10.html. Any other index loads nothing.
 	 */
-	public void peter2 (){		
+	public void loadMiraclePage (){		
 		if(num== 0){
 			webView.loadUrl("file:///android_asset/miracls/1.html");
 		}
@@ -488,10 +488,10 @@ public class SingleItemView extends Activity {
 
         mCountDownTimer = new CountDownTimer(milliseconds, 50) {
             @Override
-            public void onTick(long millisUnitFinished) {
+            public void onTick(long millisUntilFinished) {
                 // Keeps the time left so a pause followed by onResume can continue from here
                 // instead of starting over.
-                mTimerMilliseconds = millisUnitFinished;
+                mTimerMilliseconds = millisUntilFinished;
             }
 
             @Override
