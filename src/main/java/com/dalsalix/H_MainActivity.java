@@ -134,7 +134,7 @@ public class H_MainActivity extends Activity {
 				 " الرسول (صلي الله و عليه و سلم) ",
 				 " الرسول (صلي الله و عليه و سلم) "				 
 		};
-		list = (ListView) findViewById(R.id.listview);
+		list = findViewById(R.id.listview);
 		// Example: at i = 0 the item is built from rank "1", country[0] and population[0].
 		for (int i = 0; i < rank.length; i++) {
 			H_WorldPopulation wp = new H_WorldPopulation(rank[i], country[i], population[i]);
@@ -273,10 +273,10 @@ public class H_MainActivity extends Activity {
 				holder = new ViewHolder();
 				view = inflater.inflate(R.layout.h_listview_item, null);
 				// Locate the TextViews in the item layout
-				holder.rank = (TextView) view.findViewById(R.id.num);
-				holder.country = (TextView) view
+				holder.rank = view.findViewById(R.id.num);
+				holder.country = view
 						.findViewById(R.id.makola);
-				holder.population = (TextView) view.findViewById(R.id.who);
+				holder.population = view.findViewById(R.id.who);
 				// The holder is kept in the tag so recycled rows skip the findViewById lookups.
 				view.setTag(holder);
 			} else {

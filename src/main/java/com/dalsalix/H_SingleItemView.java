@@ -20,9 +20,9 @@ public class H_SingleItemView extends Activity {
 		setContentView(R.layout.h_singleitemview);
 
 		Intent i = getIntent();
-		txtrank = (TextView) findViewById(R.id.rank);
-		txtcountry = (TextView) findViewById(R.id.country);
-		txtpopulation = (TextView) findViewById(R.id.population);
+		txtrank = findViewById(R.id.rank);
+		txtcountry = findViewById(R.id.country);
+		txtpopulation = findViewById(R.id.population);
 
 		txtrank.setText(i.getStringExtra("rank"));
 		txtcountry.setText(i.getStringExtra("country"));

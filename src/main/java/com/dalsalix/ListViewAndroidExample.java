@@ -20,7 +20,7 @@ public class ListViewAndroidExample extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.h_listview_main);
 
-		listView = (ListView) findViewById(R.id.listview);
+		listView = findViewById(R.id.listview);
 		listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
 				getResources().getStringArray(R.array.pages)));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

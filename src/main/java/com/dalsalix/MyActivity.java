@@ -79,7 +79,7 @@ public class MyActivity extends AppCompatActivity {
            }
        });
 
-		live = (TextView) findViewById(R.id.a2);
+		live = findViewById(R.id.a2);
 		// Stays hidden until the countdown finishes. startGame hides it again on every run.
 		live.setVisibility(View.INVISIBLE);
 
@@ -91,7 +91,7 @@ public class MyActivity extends AppCompatActivity {
 			}
 		});
 
-		other_apps = (TextView) findViewById(R.id.a1);
+		other_apps = findViewById(R.id.a1);
 		other_apps.setVisibility(View.VISIBLE);
 
 		other_apps.setOnClickListener(new View.OnClickListener() {

@@ -65,13 +65,13 @@ public class SingleItemView extends Activity {
 		});		
 
 		// Look up the AdView as a resource and load a request.
-		mAdView = (AdView) findViewById(R.id.ad_view);
+		mAdView = findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
 			
 		//BUTTON THE ZOOM IN  
-		Button zoom = (Button) findViewById(R.id.zoomin);
+		Button zoom = findViewById(R.id.zoomin);
 		zoom.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {				
@@ -83,7 +83,7 @@ public class SingleItemView extends Activity {
 			});
 		
 		//BUTTON THE ZOOM OUT
-		Button zoomout = (Button) findViewById(R.id.zoomout);
+		Button zoomout = findViewById(R.id.zoomout);
 		zoomout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -93,7 +93,7 @@ public class SingleItemView extends Activity {
 			}
 		});
 	
-		ImageView home = (ImageView) findViewById(R.id.home);
+		ImageView home = findViewById(R.id.home);
 		home.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				// Opens H_MainActivity directly when no ad is loaded, so the tap always leaves
@@ -106,7 +106,7 @@ public class SingleItemView extends Activity {
 		// fine. loadPage must come after the lookup.
 		startGame();
 		//get reference to WebView
-		webView = (WebView) findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		 //get item num
 		num = getIntent().getIntExtra("rank", 0);						
 		loadPage();
